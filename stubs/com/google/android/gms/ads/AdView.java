@@ -1,0 +1,17 @@
+// Stands in for the Google Mobile Ads SDK's banner AdView: there is no ad network here, so it only logs.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View {
+  public AdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void loadAd(AdRequest request) {
+    Log.i("AdView", "banner loadAd");
+  }
+}
