@@ -67,7 +67,7 @@ public class MainActivity extends Activity{
 			levelText=(TextView)findViewById(R.id.textView1);
 			registerReceiver(batteryReceiver,new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 			wifiManager=(WifiManager)getSystemService(Context.WIFI_SERVICE);
-			// Refreshes the SSID label every half second, restarting itself forever
+			// Refreshes the SSID label every half second, restarting itself until the activity is destroyed
 			ssidTimer=new CountDownTimer(1000,500) {
 				
 				@Override
@@ -305,6 +305,15 @@ public class MainActivity extends Activity{
 	    public void onBackPressed() {
 	        super.onBackPressed();
 	        startappad.onBackPressed();
+	    }
+	    @Override
+	    protected void onDestroy() {
+	        ssidTimer.cancel();
+	        signalTimer.cancel();
+	        chargeTimer.cancel();
+	        batteryTimer.cancel();
+	        unregisterReceiver(batteryReceiver);
+	        super.onDestroy();
 	    }
 
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -24,11 +25,13 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private final WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+  private ActivityController<MainActivity> controller;
   private MainActivity activity;
 
   private void start(boolean wifiOn) {
     wifi.setWifiEnabled(wifiOn);
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
     idle(0);
   }
 
@@ -62,6 +65,10 @@ public class MainActivityTest {
     assertEquals("\"HomeNet\"", text(R.id.ssid));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.ssid).getVisibility());
     wifi.setWifiEnabled(false);
+    idle(500);
+    assertEquals(View.INVISIBLE, activity.findViewById(R.id.ssid).getVisibility());
+    controller.destroy();
+    wifi.setWifiEnabled(true);
     idle(500);
     assertEquals(View.INVISIBLE, activity.findViewById(R.id.ssid).getVisibility());
   }
