@@ -53,8 +53,8 @@ public class MainActivity extends Activity{
 	        StartAppAd.showSlider(this);
 	        startappad.showAd(); 
 	        startappad.loadAd();
-	        AdController add = new AdController(this, "YOUR_ADCONTROLLER_APP_ID");
-	        add.loadAd(); 
+	        AdController adController = new AdController(this, "YOUR_ADCONTROLLER_APP_ID");
+	        adController.loadAd(); 
 	        InterstitialAdmob();
 	        AdView adView = (AdView) this.findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
@@ -71,7 +71,7 @@ public class MainActivity extends Activity{
 			ssidTimer=new CountDownTimer(1000,500) {
 				
 				@Override
-				public void onTick(long arg0) {
+				public void onTick(long millisUntilFinished) {
 					if(wifiManager.isWifiEnabled()){
 						ssidText.setVisibility(ViewGroup.VISIBLE);
 					wifiInfo=wifiManager.getConnectionInfo();
@@ -103,7 +103,7 @@ public class MainActivity extends Activity{
 	        	signalTimer=new CountDownTimer(2*300*1000,500) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(signalFrame==0){
 							signalView.setBackgroundResource(R.drawable.scopy);
 						}
@@ -131,7 +131,7 @@ public class MainActivity extends Activity{
 	        	chargeTimer=new CountDownTimer(2*300*1000,3*60*1000) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(chargeStep==0){
 							statusText.setText("Batery is 30%");
 						}
@@ -152,7 +152,7 @@ public class MainActivity extends Activity{
 				batteryTimer=new CountDownTimer(2*300*1000,500) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(batteryFrame==0){
 							batteryView.setBackgroundResource(R.drawable.a);
 						}
@@ -189,7 +189,7 @@ public class MainActivity extends Activity{
 	        	signalTimer=new CountDownTimer(2*300*1000,500) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(signalFrame==0){
 							signalView.setBackgroundResource(R.drawable.scopy);
 						}
@@ -217,7 +217,7 @@ public class MainActivity extends Activity{
 	        	chargeTimer=new CountDownTimer(2*300*1000,3*60*1000) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(chargeStep==0){
 							statusText.setText("Batery is charged 30%");
 						}
@@ -238,7 +238,7 @@ public class MainActivity extends Activity{
 				batteryTimer=new CountDownTimer(2*300*1000,500) {
 					
 					@Override
-					public void onTick(long arg0) {
+					public void onTick(long millisUntilFinished) {
 						if(batteryFrame==0){
 							batteryView.setBackgroundResource(R.drawable.a);
 						}
@@ -275,9 +275,9 @@ public class MainActivity extends Activity{
 		BroadcastReceiver batteryReceiver=new BroadcastReceiver() {
 
 			@Override
-			public void onReceive(Context context, Intent result) {
+			public void onReceive(Context context, Intent intent) {
 				levelFont= Typeface.createFromAsset(getAssets(), "Xolonium-Regular.otf");
-				int level=result.getIntExtra("level", 0);
+				int level=intent.getIntExtra("level", 0);
 				levelText.setTextColor(Color.parseColor("#00ffff"));
 				levelText.setTypeface(levelFont);
 			    levelText.setText(String.valueOf(level)+"% Current Battery");
